@@ -1,0 +1,7 @@
+package pestcontrol.tasks;
+
+public enum Lander {
+    EAST,
+    WEST,
+    SOUTH
+}
