@@ -48,9 +48,10 @@ public class ClientExample {
             String[] word = line.trim().split("\\s+");
             switch (word[0]) {
                 case "player" -> {
-                    client.setLocalPlayer(new Player(point(word, 1), Integer.parseInt(word[4])));
-                    client.setBaseX((Integer.parseInt(word[1]) >> 3) - 6 << 3);
-                    client.setBaseY((Integer.parseInt(word[2]) >> 3) - 6 << 3);
+                    WorldPoint location = point(word, 1);
+                    client.setLocalPlayer(new Player(location, Integer.parseInt(word[4])));
+                    client.setBaseX((location.getX() >> 3) - 6 << 3);
+                    client.setBaseY((location.getY() >> 3) - 6 << 3);
                 }
                 case "npc" -> client.getNpcs().add(new NPC(word[1], point(word, 2), Arrays.copyOfRange(word, 5, word.length)));
                 case "object" -> client.getTileObjects().add(new TileObject(Integer.parseInt(word[1]), point(word, 2)));

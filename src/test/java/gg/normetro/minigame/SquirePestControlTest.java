@@ -13,7 +13,6 @@ import gg.normetro.minigame.overlay.InfoBox;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import net.runelite.api.coords.WorldPoint;
@@ -56,7 +55,7 @@ class SquirePestControlTest {
     }
 
     private List<?> overlays() {
-        return new ArrayList<>(injector.getInstance(OverlayManager.class).getOverlays());
+        return injector.getInstance(OverlayManager.class).getOverlays();
     }
 
     @Test
