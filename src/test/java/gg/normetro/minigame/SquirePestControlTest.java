@@ -16,7 +16,6 @@ import java.io.PrintStream;
 import java.util.List;
 
 import net.runelite.api.coords.WorldPoint;
-import net.runelite.api.widgets.Widget;
 import net.runelite.client.ui.overlay.OverlayManager;
 import net.unethicalite.api.entities.NPCs;
 import net.unethicalite.api.entities.Players;
