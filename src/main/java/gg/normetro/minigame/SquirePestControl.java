@@ -98,6 +98,8 @@ public class SquirePestControl extends SquirePlugin {
         overlayManager.add(infoBox);
         started = Instant.now();
         currentValue = 0;
+        startValue = 0;
+        difference = 0;
     }
 
     @Override
@@ -116,6 +118,7 @@ public class SquirePestControl extends SquirePlugin {
         if (currentValue >= 4000) {
             System.out.println(STRINGS[INTS[1]]);
             forceStop();
+            return;
         }
 
         Widget widget = Widgets.get(407, 5);

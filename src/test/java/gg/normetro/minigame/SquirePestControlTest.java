@@ -78,12 +78,19 @@ class SquirePestControlTest {
         tick();
         assertEquals(4, plugin.getDifference());
 
+        plugin.shutDown();
+        plugin.startUp();
+        Static.getClient().getWidget(407, 5).setText("P9");
+        tick();
+        assertEquals(9, plugin.getStartValue());
+        assertEquals(0, plugin.getDifference());
+
         plugin.setCurrentValue(4000);
         tick();
         assertTrue(overlays().isEmpty());
-        Static.getClient().getWidget(407, 5).setText("P9");
+        Static.getClient().getWidget(407, 5).setText("P5");
         assertEquals("", tick());
-        assertEquals(4, plugin.getDifference());
+        assertEquals(0, plugin.getDifference());
     }
 
     @Test
