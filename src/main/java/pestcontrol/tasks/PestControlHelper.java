@@ -64,18 +64,18 @@ public class PestControlHelper
     }
 
     private void walkTo(int x, int y, int plane) {
-        Map tranports = Walker.buildTransportLinks();
+        Map transports = Walker.buildTransportLinks();
         CollisionMap map = Static.getGlobalCollisionMap() instanceof GlobalCollisionMap ?
             Static.getGlobalCollisionMap() : null;
         LocalCollisionMap localCollisionMap = new LocalCollisionMap((GlobalCollisionMap)map, false);
         Pathfinder pathfinder = new Pathfinder(localCollisionMap,
-            tranports,
+            transports,
             List.of(Players.getLocal().getWorldLocation()),
             toNearestWorldPoint(new RegionPoint(x, y, plane, 10536)),
             RegionManager.avoidWilderness());
         Walker.walkAlong(
             pathfinder.find(),
-            tranports);
+            transports);
     }
 
     public void moveToLander() {
