@@ -124,11 +124,11 @@ public class SquirePestControl extends SquirePlugin {
         Widget widget = Widgets.get(407, 5);
         if (widget == null) {
             return;
-        } else if (Widgets.get(407, 5).getText().isEmpty()) {
+        } else if (widget.getText().isEmpty()) {
             return;
         }
 
-        currentValue = Integer.parseInt(Widgets.get(407, 5).getText().split(STRINGS[INTS[4]])[1]);
+        currentValue = Integer.parseInt(widget.getText().split(STRINGS[INTS[4]])[1]);
         if (getStartValue() == 0) {
             setStartValue(currentValue);
         } else {
