@@ -65,7 +65,7 @@ public class SquirePestControl extends SquirePlugin {
     private EventBus eventBus;
 
     @Inject
-    private PestControlHelper tracker;
+    private PestControlHelper pestControlHelper;
 
     @Inject
     private OverlayManager overlayManager;
